@@ -1,0 +1,38 @@
+package braverix.travel.language.translator;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+final class CopyTextClickListener implements View.OnClickListener {
+	private final ClipboardManager clipboard;
+	private MainActivity activity;
+
+	CopyTextClickListener(MainActivity site, ClipboardManager clipboard) {
+		this.activity = site;
+		this.clipboard = clipboard;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		try {
+			// Empty input does nothing: the clipboard is left as it was and no toast appears.
+			if (this.activity.inputText.getText().toString().length() > 0) {
+
+				String paste = this.activity.inputText.getText().toString();
+				ClipData clip = ClipData.newPlainText("text", paste);
+				this.clipboard.setPrimaryClip(clip);
+
+				// The toast shows the copied text, two spaces, then the success string.
+				Toast.makeText(
+						this.activity.getApplicationContext(),
+						String.valueOf(paste)
+								+ "  "
+								+ this.activity.getResources().getString(
+										R.string.success), 200).show();
+			}
+		} catch (Exception localException) {
+		}
+	}
+}

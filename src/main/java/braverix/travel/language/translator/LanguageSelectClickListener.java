@@ -1,0 +1,21 @@
+package braverix.travel.language.translator;
+
+import android.content.Intent;
+import android.view.View;
+
+final class LanguageSelectClickListener implements View.OnClickListener {
+	private MainActivity activity;
+	
+	LanguageSelectClickListener(MainActivity site) {
+		this.activity = site;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// The static startCount is set before the launch, so it already holds 2 when
+		// languageselect starts.
+		MainActivity.startCount = 2;
+		this.activity.startActivity(new Intent(this.activity
+				.getApplicationContext(), languageselect.class));
+	}
+}

@@ -1,0 +1,24 @@
+package braverix.travel.language.translator;
+
+import android.view.View;
+
+final class PlayUrlClickListener implements View.OnClickListener {
+	private MainActivity activity;
+
+	PlayUrlClickListener(MainActivity site) {
+		this.activity = site;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		try {
+			System.out.println("Player Url: " + this.activity.lastTranslation);
+			// Mode is assigned first; any exception from this or the next call is only printed,
+			// and mode stays changed.
+			this.activity.mode = 1;
+			MainActivity.access$000(this.activity);
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package braverix.travel.language.translator;
+
+import android.view.View;
+
+final class SecondModeClickListener implements View.OnClickListener {
+	private MainActivity activity;
+
+	SecondModeClickListener(MainActivity site) {
+		this.activity = site;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		try {
+			// Mode stays 2 even if the next call throws, since the exception is silently dropped.
+			this.activity.mode = 2;
+			MainActivity.access$000(this.activity);
+		} catch (Exception localException) {
+		}
+	}
+}
