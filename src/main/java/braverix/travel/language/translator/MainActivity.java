@@ -221,7 +221,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
     /**
      * Fallback dialog reached from the back key when no other prompt applies. One button goes to
-     * RateDialogCloseListener; the other dismisses this dialog.
+     * FinishClickListener; the other dismisses this dialog.
      */
     public final void showRateDialog() {
 
@@ -238,7 +238,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
         t.setTypeface(regularFont);
 
-        b.setOnClickListener(new RateDialogCloseListener(this));
+        b.setOnClickListener(new FinishClickListener(this));
         l.setOnClickListener(new DismissDialogListener(this, dialog1));
 
         dialog1.show();
@@ -698,7 +698,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                 inputText.setText("");
             }
 
-            targetLanguageLayout.setOnClickListener(new TargetSpeakListener(this));
+            targetLanguageLayout.setOnClickListener(new SecondModeClickListener(this));
 
             micButton.setOnClickListener(new OpenTemplatesListener2(this));
 
@@ -877,7 +877,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                             Button l = (Button) dialog.findViewById(2131034205);
                             Button b = (Button) dialog.findViewById(2131034206);
 
-                            y.setOnClickListener(new ExitDialogYesListener(this, dialog));
+                            y.setOnClickListener(new RateDialogYesListener(this, dialog));
 
                             l.setOnClickListener(new LaterClickListener(this, dialog));
 

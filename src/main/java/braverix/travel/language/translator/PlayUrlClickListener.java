@@ -16,7 +16,7 @@ final class PlayUrlClickListener implements View.OnClickListener {
 			// Mode is assigned first; any exception from this or the next call is only printed,
 			// and mode stays changed.
 			this.activity.mode = 1;
-			MainActivity.access$000(this.activity);
+			MainActivity.speakText(this.activity);
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}

@@ -14,7 +14,7 @@ final class SecondModeClickListener implements View.OnClickListener {
 		try {
 			// Mode stays 2 even if the next call throws, since the exception is silently dropped.
 			this.activity.mode = 2;
-			MainActivity.access$000(this.activity);
+			MainActivity.speakText(this.activity);
 		} catch (Exception localException) {
 		}
 	}

@@ -312,8 +312,9 @@ final class TranslateTask extends AsyncTask {
 	}
 
 	/**
-	 * Runs on the UI thread before the fetch. It creates the lists, clears the output and
-	 * pendingText, builds the URL and shows the progress dialog.
+	 * Runs on the UI thread before the fetch. It creates the lists, clears pendingText, builds the
+	 * URL from the service address in the translateServer preference, then clears the output and
+	 * shows the progress dialog.
 	 */
 	@Override
 	protected final void onPreExecute() {
@@ -322,13 +323,12 @@ final class TranslateTask extends AsyncTask {
 		sourceWords = new ArrayList();
 		targetWords = new ArrayList();
 		wordCounts = new ArrayList();
-		activity.outputText.setText("");
 		activity.pendingText = "";
 		if(activity.speechTarget!=2){
 		// Forward: the input text goes from lan1code (default en) to lan2code (default hi).
 		// Uri.encode turns "a b" into "a%20b".
 		url = new StringBuilder(
-				"https://translate.google.com/translate_a/t?client=t&text=")
+				MainActivity.prefs.getString("translateServer", "https://translate.google.com") + "/translate_a/t?client=t&text=")
 				.append(Uri.encode(activity.inputText.getText().toString())).append("&hl=")
 				.append(MainActivity.prefs.getString("lan2code", "hi")).append("&sl=")
 				.append(MainActivity.prefs.getString("lan1code", "en")).append("&tl=")
@@ -340,7 +340,7 @@ final class TranslateTask extends AsyncTask {
 			// speechTarget 2: the output text goes from lan2code back to lan1code, with lan1code
 			// as interface language.
 			url = new StringBuilder(
-				"https://translate.google.com/translate_a/t?client=t&text=")
+				MainActivity.prefs.getString("translateServer", "https://translate.google.com") + "/translate_a/t?client=t&text=")
 				.append(Uri.encode(activity.outputText.getText().toString())).append("&hl=")
 				.append(MainActivity.prefs.getString("lan1code", "en")).append("&sl=")
 				.append(MainActivity.prefs.getString("lan2code", "hi")).append("&tl=")
@@ -348,6 +348,7 @@ final class TranslateTask extends AsyncTask {
 				.append("&ie=UTF-8&oe=UTF-8&multires=1&otf=2&pc=0&sc=1")
 				.toString();
 		}
+		activity.outputText.setText("");
 		dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.progress_dialog_translate);

@@ -54,14 +54,14 @@ public class aboutclass extends Activity
 		
 		//Add listeners to buttons
 		rootLayout.setOnClickListener(new RootLayoutListener(this));
-		logoImage.setOnClickListener(new LogoImageListener(this));
+		logoImage.setOnClickListener(new WebsiteButtonListener(this));
 		shareButton.setOnClickListener(new ShareButtonListener(this));
 		rateButton.setOnClickListener(new AboutHelpListener(this));
 		moreAppsButton.setOnClickListener(new FeedbackMailListener(this));
 		websiteButton.setOnClickListener(new WebsiteButtonListener(this));
 		privacyButton.setOnClickListener(new PrivacyButtonListener(this));
-		contactButton.setOnClickListener(new ContactButtonListener(this));
-		feedbackButton.setOnClickListener(new FeedbackButtonListener(this));
+		contactButton.setOnClickListener(new FeedbackMailListener(this));
+		feedbackButton.setOnClickListener(new FeedbackMailListener(this));
 	}
 	
 	//This method listens to the back button of android

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 /**
  * Starts playback as soon as the player finishes preparing. The activity argument is not kept.
  */
-final class SoundPreparedListener implements MediaPlayer.OnPreparedListener{
-	SoundPreparedListener(MainActivity activity){	 }
+final class OutputAudioPreparedListener implements MediaPlayer.OnPreparedListener{
+	OutputAudioPreparedListener(MainActivity activity){	 }
 	
 	@Override
 	public final void onPrepared(MediaPlayer player) {
