@@ -70,13 +70,18 @@ public class ScreensTest {
         return screen.database.rawQuery("SELECT id FROM favourites", null).getCount();
     }
 
-    @Test
-    public void favouritesListSavedPairsAndDeleteOnlyWhenConfirmed() {
+    /** Saves three favourites from the main screen, then opens the favourites screen from it. */
+    static favourites openThreeFavourites() {
         MainActivity main = MainScreenTest.start();
         MainScreenTest.saveFavourite(main, "water", "पानी");
         MainScreenTest.saveFavourite(main, "hello", "नमस्ते");
         MainScreenTest.saveFavourite(main, "tea", "चाय");
-        favourites screen = open(main, 2131034202, favourites.class);
+        return open(main, 2131034202, favourites.class);
+    }
+
+    @Test
+    public void favouritesListSavedPairsAndDeleteOnlyWhenConfirmed() {
+        favourites screen = openThreeFavourites();
         LinearLayout list = screen.findViewById(R.id.listOfFavourites);
         assertEquals(3, list.getChildCount());
         assertEquals("English", text(list.getChildAt(0), R.id.languageFrom));
@@ -98,11 +103,7 @@ public class ScreensTest {
 
     @Test
     public void deletingAfterAnEarlierDeleteRemovesTheTappedRow() {
-        MainActivity main = MainScreenTest.start();
-        MainScreenTest.saveFavourite(main, "water", "पानी");
-        MainScreenTest.saveFavourite(main, "hello", "नमस्ते");
-        MainScreenTest.saveFavourite(main, "tea", "चाय");
-        favourites screen = open(main, 2131034202, favourites.class);
+        favourites screen = openThreeFavourites();
         LinearLayout list = screen.findViewById(R.id.listOfFavourites);
         list.getChildAt(1).performClick();
         clickInDialog(R.id.button2);
