@@ -90,9 +90,12 @@ public final class TranslateServer {
             StringBuilder words = new StringBuilder();
             for (String token : sentence.split("\\s+")) {
                 String word = token.replaceAll("^\\p{Punct}+|\\p{Punct}+$", "");
-                String trailing = token.substring(token.lastIndexOf(word) + word.length());
+                String trailing = token.substring(token.indexOf(word) + word.length());
                 Set<String> matches = lookUp(word.toLowerCase(), from, to);
                 append(translated, (matches.isEmpty() ? word : matches.iterator().next()) + trailing);
+                if (word.isEmpty()) {
+                    continue; // punctuation alone is no word of the breakdown
+                }
                 words.append(words.length() == 0 ? "" : ",").append("[").append(quote(word)).append(",[")
                         .append(String.join(",", matches.stream().map(TranslateServer::quote).toArray(String[]::new)))
                         .append("]]");

@@ -17,13 +17,14 @@ import org.apache.http.util.EntityUtils;
  */
 public final class HttpFetcher {
 
-	// On failure the previous response is returned again
+	// On failure null is returned
 	private static String performRequest(String url, int requestType,
 			List nameValuePairs) {
 
-		try {
+		DefaultHttpClient httpclient = new DefaultHttpClient();
+		lastResponse = null;
 
-			DefaultHttpClient httpclient = new DefaultHttpClient();
+		try {
 
 			HttpResponse response = null;
 
@@ -59,6 +60,10 @@ public final class HttpFetcher {
 
 			e.printStackTrace();
 
+		} finally {
+
+			httpclient.getConnectionManager().shutdown();
+
 		}
 
 		return lastResponse;
@@ -66,7 +71,7 @@ public final class HttpFetcher {
 	}
 
 	/**
-	 * Shared by all instances and threads. It stays null until the first successful request.
+	 * Shared by all instances and threads. It is null after a failed request.
 	 */
 	private static String lastResponse = null;
 

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 /**
  * Hides the swap, voice, extra and ad panels while the window is shorter than its root view by
- * more than 100 raw pixels, taken as the keyboard being open. Any exception is ignored.
+ * more than 100 dp, taken as the keyboard being open. Any exception is ignored.
  */
 final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private MainActivity activity;
@@ -18,7 +18,7 @@ final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
     public final void onGlobalLayout() {
         try {
             int heightDiff = activity.rootLayout.getRootView().getHeight() - activity.rootLayout.getHeight();
-            if (heightDiff > 100) { // if more than 100 pixels, its probably a keyboard...
+            if (heightDiff > 100 * activity.getResources().getDisplayMetrics().density) { // if more than 100 dp, its probably a keyboard...
                 activity.swapPanel.setVisibility(View.GONE);
                 activity.voicePanel.setVisibility(View.GONE);
                 activity.extraLayout.setVisibility(View.GONE);

@@ -139,7 +139,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
         new ArrayList<String>();
         new ArrayList<String>();
         new ArrayList<String>();
-        new MediaPlayer();
+        new MediaPlayer().release();
     }
 
     // Speaks the output text in mode 2, otherwise the input text; old devices stream the audio instead of using TTS
@@ -287,8 +287,8 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
             regularFont = Typeface.createFromAsset(getAssets(), "MyriadPro-Regular.otf");
             customFont = Typeface.createFromAsset(getAssets(), "arkitechmedium_0.otf");
-            // Opened on every create. CREATE TABLE IF NOT EXISTS makes the schema step a no-op
-            // after the first launch and keeps existing favourites.
+            // Opened on every create and closed in onDestroy. CREATE TABLE IF NOT EXISTS makes the
+            // schema step a no-op after the first launch and keeps existing favourites.
             database = openOrCreateDatabase("LanguageTranslator", MODE_PRIVATE, null);
             database.execSQL(
                     "CREATE TABLE IF NOT EXISTS favourites(id INTEGER PRIMARY KEY AUTOINCREMENT,lanFrom VARCHAR(50),lanTo VARCHAR(50),flagFrom VARCHAR,flagTo VARCHAR,textFrom VARCHAR, textTo VARCHAR);");
@@ -786,6 +786,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                 tts.shutdown();
             }
             super.onDestroy();
+            database.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -987,7 +988,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
             // Example: prefs still null after an offline start.
             try {
 
-                if (targetLanguageView.getText() != prefs.getString("lan2", "Hindi")) {
+                if (!targetLanguageView.getText().toString().equals(prefs.getString("lan2", "Hindi"))) {
                     outputText.setText("");
                     outputText.setHint(getResources().getString(2131099785));
                 }

@@ -19,8 +19,9 @@ final class SpeakSecondLanguageListener implements View.OnClickListener {
         // the input box is empty.
         activity.speechTarget = 2;
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        // Every extra here reads lan2code or lan2, with the defaults "hi" and "Hindi".
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, MainActivity.prefs.getString("lan2code", "hi"));
+        // Uses the free-form model. Every other extra reads lan2code or lan2, with the defaults
+        // "hi" and "Hindi".
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, MainActivity.prefs.getString("lan2code", "hi"));
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak Now\n" + MainActivity.prefs.getString("lan2", "Hindi"));
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, MainActivity.prefs.getString("lan2code", "hi"));

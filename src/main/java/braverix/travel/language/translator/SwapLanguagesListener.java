@@ -29,7 +29,7 @@ final class SwapLanguagesListener implements View.OnClickListener {
             MainActivity.editor.putString("lan1code", MainActivity.prefs.getString("lan2code", "hi"));
             MainActivity.editor.putString("lan2", str_lan1);
             MainActivity.editor.putString("lan2code", str_code1);
-            MainActivity.editor.putInt("lan1flag", MainActivity.prefs.getInt("lan2flag", 2130837703));
+            MainActivity.editor.putInt("lan1flag", MainActivity.prefs.getInt("lan2flag", 2130837646));
             MainActivity.editor.putInt("lan2flag", lan1_img);
             // commit writes synchronously and must come before the reads below. Every label, flag
             // and switch after this point takes the swapped values back out of prefs.

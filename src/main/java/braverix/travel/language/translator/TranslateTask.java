@@ -44,6 +44,7 @@ final class TranslateTask extends AsyncTask {
 		super();
 		lastIndex = 0;
 		translation = "";
+		currentText = "";
 		this.activity = activity;
 	}
 
@@ -54,8 +55,8 @@ final class TranslateTask extends AsyncTask {
 	private ArrayList parseResponse() {
 
 		try {
-			// On a failed request this is the previous request's response. If none succeeded yet
-			// it is null, which throws at the split and lands in the outer catch.
+			// On a failed request this is null, which throws at the split and lands in the outer
+			// catch.
 			String result2 = new HttpFetcher().fetch(url, 1);
 
 			sourceWords.clear();
@@ -106,6 +107,7 @@ final class TranslateTask extends AsyncTask {
 					// sentences
 					for (int i = 0; i < sentences.length(); i++) {
 						int k = 0;
+						lastIndex = -1;
 
 						JSONArray senJArray = sentences.getJSONArray(i);
 						currentText = senJArray.getString(0);

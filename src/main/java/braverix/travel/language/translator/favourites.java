@@ -160,6 +160,7 @@ public class favourites extends Activity
 			}
 			while(c.moveToNext());
 		}
+		c.close();
 		
 		// Rows are added in cursor order, so each child's index equals its container id.
 		for (int i = 0; i < (viewList.size()); i++)
@@ -178,7 +179,7 @@ public class favourites extends Activity
 		flagFromList = new  ArrayList();
 		flagToList = new  ArrayList();
 		textFromList = new  ArrayList();
-		lanToList = new  ArrayList();
+		textToList = new  ArrayList();
 		idList = new ArrayList();
 		// The container is emptied so that only rows from this build are shown.
 		listContainer = (LinearLayout)favourites.this.findViewById(R.id.listOfFavourites);
@@ -298,12 +299,19 @@ public class favourites extends Activity
 			}
 			while(c.moveToNext());
 		}
+		c.close();
 		
 		for (int i = 0; i < (viewList.size ()); i++)
 		{			
 			listContainer.addView (viewList.get (i));
 		}
 }
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		database.close();
+	}
+
 	protected void onStart() 
 	{
 	    super.onStart();

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -145,6 +146,10 @@ public class MainScreenTest {
         activity.micIcon.performClick();
         assertEquals(R.drawable.swap_icon, background(activity.micIcon));
         assertEquals("English", activity.sourceLanguageView.getText().toString());
+
+        MainActivity.editor.remove("lan2flag").commit();
+        activity.micIcon.performClick();
+        assertEquals(R.drawable.india, background(activity.sourceFlag));
     }
 
     @Test
@@ -224,7 +229,8 @@ public class MainScreenTest {
 
     @Test
     public void saveFavouriteStoresBothTextsOnlyWhenBothAreFilled() {
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         saveFavourite(activity, "hello", "");
         saveFavourite(activity, "water", "पानी");
         assertEquals("पानी saved to favourites", ShadowToast.getTextOfLatestToast());
@@ -234,6 +240,8 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("English", "Hindi", "water", "पानी"),
                 Arrays.asList(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
         c.close();
+        controller.destroy();
+        assertFalse(activity.database.isOpen());
     }
 
     @Test
@@ -260,22 +268,28 @@ public class MainScreenTest {
         assertEquals(View.GONE, activity.menuPanel.getVisibility());
     }
 
+    /** Makes the root view the given pixels shorter than the window, then asserts the panels' visibility. */
+    static void shrinkRootBy(MainActivity activity, int pixels, int visibility) {
+        activity.rootLayout.getLayoutParams().height = activity.rootLayout.getRootView().getHeight() - pixels;
+        activity.rootLayout.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (View panel : new View[] { activity.swapPanel, activity.voicePanel, activity.extraLayout, activity.adContainer }) {
+            assertEquals(visibility, panel.getVisibility());
+        }
+    }
+
     @Test
     public void panelsHideWhileTheKeyboardTakesRoom() {
         MainActivity activity = start();
-        View[] panels = { activity.swapPanel, activity.voicePanel, activity.extraLayout, activity.adContainer };
-        int full = activity.rootLayout.getRootView().getHeight();
-        activity.rootLayout.getLayoutParams().height = full - 200;
-        activity.rootLayout.requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (View panel : panels) {
-            assertEquals(View.GONE, panel.getVisibility());
-        }
-        activity.rootLayout.getLayoutParams().height = full;
-        activity.rootLayout.requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (View panel : panels) {
-            assertEquals(View.VISIBLE, panel.getVisibility());
-        }
+        shrinkRootBy(activity, 200, View.GONE);
+        shrinkRootBy(activity, 0, View.VISIBLE);
+    }
+
+    @Test
+    @Config(qualifiers = "xxxhdpi")
+    public void onADenseScreenOnlyAKeyboardTallerThan100dpHidesThePanels() {
+        MainActivity activity = start();
+        shrinkRootBy(activity, 200, View.VISIBLE);
+        shrinkRootBy(activity, 600, View.GONE);
     }
 }

@@ -4,6 +4,7 @@ import static braverix.travel.language.translator.MainScreenTest.assertArrows;
 import static braverix.travel.language.translator.MainScreenTest.background;
 import static braverix.travel.language.translator.MainScreenTest.clickInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,10 @@ public class ScreensTest {
         assertEquals(2, list.getChildCount());
         assertEquals("hello", text(list.getChildAt(0), R.id.originalText));
         assertEquals(2, storedFavourites(screen));
+
+        ActivityController<favourites> controller = Robolectric.buildActivity(favourites.class).setup();
+        controller.destroy();
+        assertFalse(controller.get().database.isOpen());
     }
 
     @Test

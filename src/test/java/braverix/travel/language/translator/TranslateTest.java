@@ -65,6 +65,21 @@ public class TranslateTest {
         assertEquals("hotel", ((TextView) group.getChildAt(3).findViewById(R.id.translator_text)).getText().toString());
         assertEquals("होटल", ((TextView) group.getChildAt(3).findViewById(R.id.target_word)).getText().toString());
         assertEquals("", ((TextView) group.getChildAt(2).findViewById(R.id.target_word)).getText().toString());
+
+        server.stop(0);
+        activity.inputText.setText("tea");
+        translate(activity);
+        assertEquals("", activity.outputText.getText().toString());
+    }
+
+    @Test
+    public void aSentenceWithoutWordsKeepsTheBreakdownOfTheOthers() throws Exception {
+        MainActivity activity = MainScreenTest.start();
+        activity.inputText.setText("Where is the hotel? ...");
+        translate(activity);
+        assertEquals(2, activity.historyPanel.getChildCount());
+        assertEquals(4, ((LinearLayout) activity.historyPanel.getChildAt(0).findViewById(R.id.group)).getChildCount());
+        assertEquals(0, ((LinearLayout) activity.historyPanel.getChildAt(1).findViewById(R.id.group)).getChildCount());
     }
 
     @Test
@@ -81,10 +96,17 @@ public class TranslateTest {
         activity.prevTargetButton.performClick();
         Intent recognizer = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getAction());
+        assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM, recognizer.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
         shadowOf(activity).receiveResult(recognizer, android.app.Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<String>(Arrays.asList("पानी कृपया"))));
         assertEquals("पानी कृपया", activity.outputText.getText().toString());
         translate(activity);
         assertEquals("water please", activity.inputText.getText().toString());
+
+        server.stop(0);
+        activity.outputText.setText("चाय");
+        translate(activity);
+        assertEquals("", activity.inputText.getText().toString());
+        assertEquals(activity.getString(R.string.retry), activity.inputText.getHint().toString());
     }
 }
