@@ -1,7 +1,8 @@
-// Stand-in for the ad SDK's listener, so the app builds and runs without the SDK: a() is the ad-closed callback.
+// Stand-in for the ad SDK's listener, so the app builds and runs without the SDK.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    /** Called when a shown interstitial is closed. */
+    public void onAdClosed() {
     }
 }

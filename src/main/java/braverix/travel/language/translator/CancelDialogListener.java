@@ -17,8 +17,8 @@ final class CancelDialogListener implements DialogInterface.OnCancelListener {
 		MainActivity.editor.putInt("laterclick", 0).commit();
 		MainActivity.editor.putInt("backclick", 1).commit();
 		dialogInterface.dismiss();
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		}else{
 			activity.showRateDialog();
 		}

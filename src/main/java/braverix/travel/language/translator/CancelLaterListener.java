@@ -19,8 +19,8 @@ final class CancelLaterListener implements DialogInterface.OnCancelListener {
 		MainActivity.editor.putInt("backclick", 1).commit();
 		dialogInterface.dismiss();
 		// The rate dialog is shown only when the interstitialAd check fails.
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		}else{
 			activity.showRateDialog();
 		}

@@ -1,13 +1,14 @@
 package braverix.travel.language.translator;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
 
 /**
  * Help screen that shows the app's icons, with the title text in a custom asset font.
@@ -66,14 +67,14 @@ public class DialogHelp extends Activity{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		com.google.b.a.a.o.a((Context) this).a(this);
+		EasyTracker.getInstance(this).activityStart(this);
 	}
 	@Override
 	protected void onStop() {
 		super.onStop();
 		// Failures in the stop-time call are ignored, so the activity still stops normally.
 		try{
-		com.google.b.a.a.o.a((Context) this).a();
+		EasyTracker.getInstance(this).activityStop(this);
 		}
 		catch(Exception e){
 		}

@@ -1,13 +1,14 @@
 package braverix.travel.language.translator;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,14 +82,14 @@ public class DialogTemplates extends Activity{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		com.google.b.a.a.o.a((Context) this).a(this);
+		EasyTracker.getInstance(this).activityStart(this);
 	}
 	@Override
 	protected void onStop() {
 		super.onStop();
 		// Failures in the stop-time call are ignored, so the activity still stops.
 		try{
-		com.google.b.a.a.o.a((Context) this).a();
+		EasyTracker.getInstance(this).activityStop(this);
 		}
 		catch(Exception e){
 		}

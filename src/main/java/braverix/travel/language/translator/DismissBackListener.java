@@ -22,8 +22,8 @@ final class DismissBackListener implements View.OnClickListener {
 		MainActivity.editor.putInt("laterclick", 0).commit();
 		MainActivity.editor.putInt("backclick", 1).commit();
 		this.dialog.dismiss();
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		}else{
 			activity.showRateDialog();
 		}

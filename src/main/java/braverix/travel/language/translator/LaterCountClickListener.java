@@ -30,8 +30,8 @@ final class LaterCountClickListener implements View.OnClickListener {
 			break;
 		}
 		dialog.dismiss();
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		}else{
 			activity.showRateDialog();
 		}

@@ -29,8 +29,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -44,7 +47,7 @@ import java.util.Locale;
 public class MainActivity extends Activity implements TextToSpeech.OnInitListener {
 
     Button translateButton;
-    com.google.android.gms.ads.f interstitialAd;
+    InterstitialAd interstitialAd;
     private LinearLayout copySourceLayout;
     private LinearLayout copyTargetLayout;
     private LinearLayout shareSourceLayout;
@@ -381,19 +384,19 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                 prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
                 editor = prefs.edit();
 
-                b_2 adRequest = new c_2().a(b_2.a).a();
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
-                interstitialAd = new com.google.android.gms.ads.f(this);
-                interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-                interstitialAd.a(adRequest);
+                interstitialAd = new InterstitialAd(this);
+                interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                interstitialAd.loadAd(adRequest);
 
-                interstitialAd.a(new AdLoadedListener(this));
+                interstitialAd.setAdListener(new AdClosedListener(this));
 
-                com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(this);
-                adView.a("ca-app-pub-0000000000000000/1111111111");
-                adView.a(com.google.android.gms.ads.d.a);
+                AdView adView = new AdView(this);
+                adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+                adView.setAdSize(AdSize.BANNER);
 
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
 
                 adContainer = (LinearLayout) findViewById(2131034199);
                 adContainer.addView(adView);
@@ -890,9 +893,9 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
                             dialog.show();
                         } else {
-                            // When interstitialAd.a() is false, the rate dialog is shown instead.
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            // When no interstitial is loaded, the rate dialog is shown instead.
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 showRateDialog();
                             }
@@ -926,8 +929,8 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
                             dialog.show();
                         } else {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 showRateDialog();
                             }
@@ -936,16 +939,16 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                     } else {
                         // Neither laterclick nor backclick is 1 and start is already 1, so no
                         // dialog is offered and only the fallback runs.
-                        if (interstitialAd.a()) {
-                            interstitialAd.b();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             showRateDialog();
                         }
                     }
 
                 } else {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         showRateDialog();
                     }
@@ -1239,7 +1242,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
         super.onStart();
         // Paired with the call in onStop, whose exceptions are ignored so stopping always
         // completes.
-        com.google.b.a.a.o.a((Context) this).a(this);
+        EasyTracker.getInstance(this).activityStart(this);
 
     }
 
@@ -1247,7 +1250,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
     protected void onStop() {
         super.onStop();
         try {
-            com.google.b.a.a.o.a((Context) this).a();
+            EasyTracker.getInstance(this).activityStop(this);
         } catch (Exception e) {
 
         }

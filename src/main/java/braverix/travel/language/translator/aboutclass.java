@@ -1,7 +1,6 @@
 package braverix.travel.language.translator;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -10,6 +9,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
 
 /**
  * About screen. The logo, the root layout and each button get their own listener, and each
@@ -85,7 +86,7 @@ public class aboutclass extends Activity
 	{
 	    super.onStart();
 	    // This runs with this activity on every start and is paired with the call in onStop.
-	    com.google.b.a.a.o.a((Context) this).a((Activity)this);
+	    EasyTracker.getInstance(this).activityStart(this);
 	}
 
 	protected void onStop() 
@@ -94,7 +95,7 @@ public class aboutclass extends Activity
 		try
 		{
 			// Any exception from this call is swallowed, so stopping never fails because of it.
-			com.google.b.a.a.o.a((Context) this).a();
+			EasyTracker.getInstance(this).activityStop(this);
 		}
 		catch(Exception e)
 		{

@@ -1,7 +1,6 @@
 package braverix.travel.language.translator;
 
 import android.app.Activity;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
@@ -11,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -316,7 +317,7 @@ public class favourites extends Activity
 	{
 	    super.onStart();
 	    // This runs with this activity on every start and is paired with the call in onStop.
-	    com.google.b.a.a.o.a((Context) this).a((Activity)this);
+	    EasyTracker.getInstance(this).activityStart(this);
 	}
 
 	protected void onStop() 
@@ -325,7 +326,7 @@ public class favourites extends Activity
 		try
 		{
 			// Any exception from this call is swallowed, so stopping never fails because of it.
-			com.google.b.a.a.o.a((Context) this).a();
+			EasyTracker.getInstance(this).activityStop(this);
 		}
 		catch(Exception e)
 		{

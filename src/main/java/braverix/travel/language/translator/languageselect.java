@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.analytics.tracking.android.EasyTracker;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,7 +212,7 @@ public class languageselect extends Activity {
     {
         super.onStart();
         // Paired with the call in onStop.
-        com.google.b.a.a.o.a((Context) this).a(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
@@ -220,7 +222,7 @@ public class languageselect extends Activity {
         try
         {
         // Any exception from this call is swallowed so that onStop always completes.
-        com.google.b.a.a.o.a((Context) this).a();
+        EasyTracker.getInstance(this).activityStop(this);
         }
         catch (Exception ignored) {}
     }

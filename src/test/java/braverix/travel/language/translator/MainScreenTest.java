@@ -80,7 +80,7 @@ public class MainScreenTest {
         assertEquals("hi", MainActivity.prefs.getString("lan2code", null));
         assertArrows(activity.prevSourceButton, true, activity.nextSourceButton, true);
         assertArrows(activity.nextTargetButton, true, activity.prevTargetButton, false);
-        assertTrue(activity.adContainer.getChildAt(0) instanceof com.google.android.gms.ads.e);
+        assertTrue(activity.adContainer.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
 
         savePrefs("lan1", "French", "lan1flag", R.drawable.france);
         activity = start();

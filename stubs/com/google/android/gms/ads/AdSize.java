@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's banner size.
 package com.google.android.gms.ads;
 
-public final class d {
+public final class AdSize {
     /** The standard banner. */
-    public static final d a = new d();
+    public static final AdSize BANNER = new AdSize();
 
-    private d() {
+    private AdSize() {
     }
 }

@@ -4,8 +4,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public final class e extends View {
-    public e(Context context) {
+public final class AdView extends View {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -15,12 +15,12 @@ public final class e extends View {
         setMeasuredDimension(0, 0);
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(d size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void a(b_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -3,24 +3,24 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class f {
-    public f(Context context) {
+public final class InterstitialAd {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(b_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
     }
 
     /** Whether an ad is ready to show: never, here. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b() {
+    public void show() {
     }
 }
