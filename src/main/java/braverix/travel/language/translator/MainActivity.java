@@ -344,9 +344,9 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
             sourceLanguageLayout.setOnClickListener(new SaveFavouriteListener(this));
 
-            listenSourceLayout.setOnClickListener(new OpenLanguageSelectListener(this));
+            listenSourceLayout.setOnClickListener(new ChooseSourceLanguageListener(this));
 
-            listenTargetLayout.setOnClickListener(new LanguageSelectClickListener(this));
+            listenTargetLayout.setOnClickListener(new ChooseTargetLanguageListener(this));
 
             sourceVoiceLayout.setOnClickListener(new OpenHelpListener(this));
 
@@ -355,7 +355,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
             targetSpeakLayout.setOnClickListener(new OpenFavouritesListener(this));
 
-            swapLayout.setOnClickListener(new SwapLayoutClickListener(this));
+            swapLayout.setOnClickListener(new ToggleMenuListener(this));
 
             menuPanel.setOnClickListener(new HideViewListener(this));
 
@@ -701,9 +701,9 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                 inputText.setText("");
             }
 
-            targetLanguageLayout.setOnClickListener(new SecondModeClickListener(this));
+            targetLanguageLayout.setOnClickListener(new ReadOutputAloudListener(this));
 
-            micButton.setOnClickListener(new OpenTemplatesListener2(this));
+            micButton.setOnClickListener(new TemplatesButtonListener(this));
 
             sourceFlagLayout.setOnClickListener(new ClearSourceTextListener(this));
             targetFlagLayout.setOnClickListener(new ClearResultsListener(this));
@@ -720,9 +720,9 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
             prevTargetButton.setOnClickListener(new SpeakSecondLanguageListener(this));
 
-            prevSourceButton.setOnClickListener(new PlayUrlClickListener(this));
+            prevSourceButton.setOnClickListener(new ReadInputAloudListener(this));
 
-            nextTargetButton.setOnClickListener(new SecondModeClickListener(this));
+            nextTargetButton.setOnClickListener(new ReadOutputAloudListener(this));
 
             inputText.setOnLongClickListener(new ModeLongClickListener(this));
 
@@ -745,9 +745,9 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
                 copyTargetLayout.setOnClickListener(new LegacyPasteTextClickListener(this, clipboard));
 
-                shareSourceLayout.setOnClickListener(new CopyTextListener(this, clipboard));
+                shareSourceLayout.setOnClickListener(new LegacyCopySecondTextClickListener(this, clipboard));
 
-                shareTargetLayout.setOnClickListener(new PasteTextListener(this, clipboard));
+                shareTargetLayout.setOnClickListener(new LegacyPasteSecondTextClickListener(this, clipboard));
 
             }
 

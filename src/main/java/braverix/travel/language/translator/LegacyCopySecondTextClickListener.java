@@ -8,11 +8,11 @@ import android.widget.Toast;
  * Copies the output text to the clipboard, then shows a toast with the copied text followed by the
  * copied label.
  */
-final class CopyTextListener implements View.OnClickListener {
+final class LegacyCopySecondTextClickListener implements View.OnClickListener {
 	private final ClipboardManager clipboard;
 	private MainActivity activity;
 	
-	CopyTextListener(MainActivity activity, ClipboardManager clipboard){
+	LegacyCopySecondTextClickListener(MainActivity activity, ClipboardManager clipboard){
 		this.activity = activity;
 		this.clipboard = clipboard;
 	}

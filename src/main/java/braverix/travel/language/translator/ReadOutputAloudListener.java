@@ -2,10 +2,10 @@ package braverix.travel.language.translator;
 
 import android.view.View;
 
-final class SecondModeClickListener implements View.OnClickListener {
+final class ReadOutputAloudListener implements View.OnClickListener {
 	private MainActivity activity;
 
-	SecondModeClickListener(MainActivity site) {
+	ReadOutputAloudListener(MainActivity site) {
 		this.activity = site;
 	}
 

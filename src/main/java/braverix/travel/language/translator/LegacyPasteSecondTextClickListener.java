@@ -7,11 +7,11 @@ import android.view.View;
  * Appends the clipboard text to the output after one space. For example, "hi" plus clipboard
  * "there" gives "hi there".
  */
-final class PasteTextListener implements View.OnClickListener {
+final class LegacyPasteSecondTextClickListener implements View.OnClickListener {
 	private MainActivity activity;
 	private final ClipboardManager clipboard;
 	
-	PasteTextListener(MainActivity activity, ClipboardManager clipboard){
+	LegacyPasteSecondTextClickListener(MainActivity activity, ClipboardManager clipboard){
 		this.activity = activity;
 		this.clipboard = clipboard;
 	}

@@ -3,10 +3,10 @@ package braverix.travel.language.translator;
 import android.content.Intent;
 import android.view.View;
 
-final class OpenLanguageSelectListener implements View.OnClickListener {
+final class ChooseSourceLanguageListener implements View.OnClickListener {
     private MainActivity activity;
 
-    OpenLanguageSelectListener(MainActivity activity) {
+    ChooseSourceLanguageListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package braverix.travel.language.translator;
 import android.content.Intent;
 import android.view.View;
 
-final class LanguageSelectClickListener implements View.OnClickListener {
+final class ChooseTargetLanguageListener implements View.OnClickListener {
 	private MainActivity activity;
 	
-	LanguageSelectClickListener(MainActivity site) {
+	ChooseTargetLanguageListener(MainActivity site) {
 		this.activity = site;
 	}
 

@@ -3,13 +3,13 @@ package braverix.travel.language.translator;
 import android.content.Intent;
 import android.view.View;
 
-final class OpenTemplatesListener2 implements View.OnClickListener
+final class TemplatesButtonListener implements View.OnClickListener
 {
 	//Locally declare main object
 	private MainActivity mainActivity;
 	
 	//Class constructor
-	OpenTemplatesListener2(final MainActivity mainActivity)
+	TemplatesButtonListener(final MainActivity mainActivity)
 	{
 		this.mainActivity = mainActivity;
 	}

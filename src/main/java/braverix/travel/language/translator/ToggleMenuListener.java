@@ -6,10 +6,10 @@ import android.view.View;
  * menuOpen is 0 when the panel is hidden and 1 when shown. Any nonzero value counts as open and
  * closes it.
  */
-final class SwapLayoutClickListener implements View.OnClickListener {
+final class ToggleMenuListener implements View.OnClickListener {
 	private MainActivity activity;
 	
-	SwapLayoutClickListener(MainActivity activity){
+	ToggleMenuListener(MainActivity activity){
 		this.activity = activity;
 	}
 	

@@ -2,10 +2,10 @@ package braverix.travel.language.translator;
 
 import android.view.View;
 
-final class PlayUrlClickListener implements View.OnClickListener {
+final class ReadInputAloudListener implements View.OnClickListener {
 	private MainActivity activity;
 
-	PlayUrlClickListener(MainActivity site) {
+	ReadInputAloudListener(MainActivity site) {
 		this.activity = site;
 	}
 
