@@ -49,13 +49,13 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
     Button translateButton;
     InterstitialAd interstitialAd;
     private LinearLayout copySourceLayout;
+    private LinearLayout pasteSourceLayout;
     private LinearLayout copyTargetLayout;
-    private LinearLayout shareSourceLayout;
-    private LinearLayout shareTargetLayout;
-    private LinearLayout sourceFlagLayout;
-    private LinearLayout sourceLanguageLayout;
-    private LinearLayout targetFlagLayout;
-    private LinearLayout targetLanguageLayout;
+    private LinearLayout pasteTargetLayout;
+    private LinearLayout clearSourceLayout;
+    private LinearLayout saveFavouriteLayout;
+    private LinearLayout clearTargetLayout;
+    private LinearLayout listenLayout;
     TextView sourceLanguageView;
     TextView targetLanguageView;
     TextView outputText;
@@ -72,27 +72,27 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
     LinearLayout rootLayout;
 
     TextToSpeech tts;
-    int spareCounter = 0;
+    int swapCount = 0;
     /**
      * A value of 1 sends the recognition result to inputText in onActivityResult. Any other value
      * sends it to outputText.
      */
     int speechTarget = 0;
-    private ImageView micButton;
-    private LinearLayout swapLayout;
-    ImageView micIcon;
+    private ImageView templatesButton;
+    private LinearLayout menuButtonLayout;
+    ImageView swapIcon;
     LinearLayout historyPanel;
     LinearLayout adContainer;
     ImageView nextSourceButton;
     ImageView prevSourceButton;
     ImageView sourceFlag;
     ImageView targetFlag;
-    private LinearLayout listenSourceLayout;
-    private LinearLayout listenTargetLayout;
-    private LinearLayout sourceVoiceLayout;
-    private LinearLayout targetVoiceLayout;
-    private LinearLayout sourceSpeakLayout;
-    private LinearLayout targetSpeakLayout;
+    private LinearLayout chooseSourceLayout;
+    private LinearLayout chooseTargetLayout;
+    private LinearLayout helpLayout;
+    private LinearLayout aboutLayout;
+    private LinearLayout templatesLayout;
+    private LinearLayout favouritesLayout;
     LinearLayout menuPanel;
     LinearLayout swapPanel;
     LinearLayout voicePanel;
@@ -297,34 +297,34 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                     "CREATE TABLE IF NOT EXISTS favourites(id INTEGER PRIMARY KEY AUTOINCREMENT,lanFrom VARCHAR(50),lanTo VARCHAR(50),flagFrom VARCHAR,flagTo VARCHAR,textFrom VARCHAR, textTo VARCHAR);");
 
             copySourceLayout = (LinearLayout) findViewById(2131034179);
-            copyTargetLayout = (LinearLayout) findViewById(2131034180);
-            sourceFlagLayout = (LinearLayout) findViewById(2131034181);
-            sourceLanguageLayout = (LinearLayout) findViewById(2131034182);
-            shareSourceLayout = (LinearLayout) findViewById(2131034196);
-            shareTargetLayout = (LinearLayout) findViewById(2131034197);
-            targetFlagLayout = (LinearLayout) findViewById(2131034198);
-            targetLanguageLayout = (LinearLayout) findViewById(2131034128);
+            pasteSourceLayout = (LinearLayout) findViewById(2131034180);
+            clearSourceLayout = (LinearLayout) findViewById(2131034181);
+            saveFavouriteLayout = (LinearLayout) findViewById(2131034182);
+            copyTargetLayout = (LinearLayout) findViewById(2131034196);
+            pasteTargetLayout = (LinearLayout) findViewById(2131034197);
+            clearTargetLayout = (LinearLayout) findViewById(2131034198);
+            listenLayout = (LinearLayout) findViewById(2131034128);
             targetLanguageView = (TextView) findViewById(2131034154);
             sourceLanguageView = (TextView) findViewById(2131034149);
             outputText = (TextView) findViewById(2131034191);
-            listenSourceLayout = (LinearLayout) findViewById(2131034184);
-            listenTargetLayout = (LinearLayout) findViewById(2131034187);
+            chooseSourceLayout = (LinearLayout) findViewById(2131034184);
+            chooseTargetLayout = (LinearLayout) findViewById(2131034187);
             translateButton = (Button) findViewById(2131034155);
             translateButton.setTypeface(customFont);
-            micIcon = (ImageView) findViewById(2131034186);
-            micIcon.setBackgroundResource(2130837559);
+            swapIcon = (ImageView) findViewById(2131034186);
+            swapIcon.setBackgroundResource(2130837559);
             nextSourceButton = (ImageView) findViewById(2131034177);
             prevSourceButton = (ImageView) findViewById(2131034176);
             inputText = (EditText) findViewById(2131034175);
             prevTargetButton = (ImageView) findViewById(2131034194);
             nextTargetButton = (ImageView) findViewById(2131034193);
-            micButton = (ImageView) findViewById(2131034173);
-            swapLayout = (LinearLayout) findViewById(2131034174);
+            templatesButton = (ImageView) findViewById(2131034173);
+            menuButtonLayout = (LinearLayout) findViewById(2131034174);
             historyPanel = (LinearLayout) findViewById(2131034192);
-            sourceVoiceLayout = (LinearLayout) findViewById(2131034130);
-            targetVoiceLayout = (LinearLayout) findViewById(2131034203);
-            sourceSpeakLayout = (LinearLayout) findViewById(2131034201);
-            targetSpeakLayout = (LinearLayout) findViewById(2131034202);
+            helpLayout = (LinearLayout) findViewById(2131034130);
+            aboutLayout = (LinearLayout) findViewById(2131034203);
+            templatesLayout = (LinearLayout) findViewById(2131034201);
+            favouritesLayout = (LinearLayout) findViewById(2131034202);
             menuPanel = (LinearLayout) findViewById(2131034200);
             swapPanel = (LinearLayout) findViewById(2131034117);
             voicePanel = (LinearLayout) findViewById(2131034183);
@@ -342,20 +342,20 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
             rootLayout = (LinearLayout) findViewById(2131034171);
 
-            sourceLanguageLayout.setOnClickListener(new SaveFavouriteListener(this));
+            saveFavouriteLayout.setOnClickListener(new SaveFavouriteListener(this));
 
-            listenSourceLayout.setOnClickListener(new ChooseSourceLanguageListener(this));
+            chooseSourceLayout.setOnClickListener(new ChooseSourceLanguageListener(this));
 
-            listenTargetLayout.setOnClickListener(new ChooseTargetLanguageListener(this));
+            chooseTargetLayout.setOnClickListener(new ChooseTargetLanguageListener(this));
 
-            sourceVoiceLayout.setOnClickListener(new OpenHelpListener(this));
+            helpLayout.setOnClickListener(new OpenHelpListener(this));
 
-            targetVoiceLayout.setOnClickListener(new OpenAboutListener(this));
-            sourceSpeakLayout.setOnClickListener(new OpenTemplatesListener(this));
+            aboutLayout.setOnClickListener(new OpenAboutListener(this));
+            templatesLayout.setOnClickListener(new OpenTemplatesListener(this));
 
-            targetSpeakLayout.setOnClickListener(new OpenFavouritesListener(this));
+            favouritesLayout.setOnClickListener(new OpenFavouritesListener(this));
 
-            swapLayout.setOnClickListener(new ToggleMenuListener(this));
+            menuButtonLayout.setOnClickListener(new ToggleMenuListener(this));
 
             menuPanel.setOnClickListener(new HideViewListener(this));
 
@@ -701,14 +701,14 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                 inputText.setText("");
             }
 
-            targetLanguageLayout.setOnClickListener(new ReadOutputAloudListener(this));
+            listenLayout.setOnClickListener(new ReadOutputAloudListener(this));
 
-            micButton.setOnClickListener(new TemplatesButtonListener(this));
+            templatesButton.setOnClickListener(new TemplatesButtonListener(this));
 
-            sourceFlagLayout.setOnClickListener(new ClearSourceTextListener(this));
-            targetFlagLayout.setOnClickListener(new ClearResultsListener(this));
+            clearSourceLayout.setOnClickListener(new ClearSourceTextListener(this));
+            clearTargetLayout.setOnClickListener(new ClearResultsListener(this));
 
-            micIcon.setOnClickListener(new SwapLanguagesListener(this));
+            swapIcon.setOnClickListener(new SwapLanguagesListener(this));
 
             translateButton.setOnClickListener(new TranslateClickListener(this));
 
@@ -732,22 +732,22 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 copySourceLayout.setOnClickListener(new CopyTextClickListener(this, clipboard));
 
-                copyTargetLayout.setOnClickListener(new PasteTextClickListener(this, clipboard));
+                pasteSourceLayout.setOnClickListener(new PasteTextClickListener(this, clipboard));
 
-                shareSourceLayout.setOnClickListener(new CopySecondTextClickListener(this, clipboard));
+                copyTargetLayout.setOnClickListener(new CopySecondTextClickListener(this, clipboard));
 
-                shareTargetLayout.setOnClickListener(new PasteSecondTextClickListener(this, clipboard));
+                pasteTargetLayout.setOnClickListener(new PasteSecondTextClickListener(this, clipboard));
             }
 
             else {
                 android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 copySourceLayout.setOnClickListener(new LegacyCopyTextClickListener(this, clipboard));
 
-                copyTargetLayout.setOnClickListener(new LegacyPasteTextClickListener(this, clipboard));
+                pasteSourceLayout.setOnClickListener(new LegacyPasteTextClickListener(this, clipboard));
 
-                shareSourceLayout.setOnClickListener(new LegacyCopySecondTextClickListener(this, clipboard));
+                copyTargetLayout.setOnClickListener(new LegacyCopySecondTextClickListener(this, clipboard));
 
-                shareTargetLayout.setOnClickListener(new LegacyPasteSecondTextClickListener(this, clipboard));
+                pasteTargetLayout.setOnClickListener(new LegacyPasteSecondTextClickListener(this, clipboard));
 
             }
 

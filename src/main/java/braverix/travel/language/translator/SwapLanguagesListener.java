@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler that exchanges the source and target languages. It swaps the six preference keys,
- * swaps the two text boxes, toggles the mic icon, and then recomputes which arrow buttons each
+ * swaps the two text boxes, toggles the swap icon, and then recomputes which arrow buttons each
  * side enables.
  */
 final class SwapLanguagesListener implements View.OnClickListener {
@@ -45,18 +45,18 @@ final class SwapLanguagesListener implements View.OnClickListener {
             activity.targetFlag.setBackgroundResource(MainActivity.prefs.getInt("lan2flag", 2130837646));
             activity.sourceFlagBadge.setBackgroundResource(MainActivity.prefs.getInt("lan1flag", 2130837703));
             activity.targetFlagBadge.setBackgroundResource(MainActivity.prefs.getInt("lan2flag", 2130837646));
-            // The icon alternates on every swap by the parity of spareCounter, and the counter
+            // The icon alternates on every swap by the parity of swapCount, and the counter
             // advances each time. If the int wraps to a negative value, odd numbers give -1 here,
             // which still takes the else branch, so the alternation holds.
-            if(activity.spareCounter % 2 == 0)
+            if(activity.swapCount % 2 == 0)
             {
-                activity.micIcon.setBackgroundResource(2130837520);
+                activity.swapIcon.setBackgroundResource(2130837520);
             }
             else
             {
-                activity.micIcon.setBackgroundResource(2130837559);
+                activity.swapIcon.setBackgroundResource(2130837559);
             }
-            activity.spareCounter = activity.spareCounter + 1;
+            activity.swapCount = activity.swapCount + 1;
             // Picks the source-side arrows from the new source flag. There are four outcomes: only
             // prev enabled, neither, only next, or both (the default). Some flag ids are shared by
             // several entries in languageselect.flagResIds, so those cases are split again by

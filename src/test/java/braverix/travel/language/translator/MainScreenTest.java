@@ -122,7 +122,7 @@ public class MainScreenTest {
 
         savePrefs("lan1", "Tamil", "lan1flag", R.drawable.india, "lan2", "English", "lan2flag", R.drawable.united_kindom);
         activity = start();
-        activity.micIcon.performClick();
+        activity.swapIcon.performClick();
         assertArrows(activity.nextTargetButton, false, activity.prevTargetButton, false);
     }
 
@@ -131,7 +131,7 @@ public class MainScreenTest {
         MainActivity activity = start();
         activity.inputText.setText("hello");
         activity.outputText.setText("नमस्ते");
-        activity.micIcon.performClick();
+        activity.swapIcon.performClick();
         assertEquals("Hindi", MainActivity.prefs.getString("lan1", null));
         assertEquals("en", MainActivity.prefs.getString("lan2code", null));
         assertEquals("Hindi", activity.sourceLanguageView.getText().toString());
@@ -140,15 +140,15 @@ public class MainScreenTest {
         assertEquals("hello", activity.outputText.getText().toString());
         assertEquals(R.drawable.india, background(activity.sourceFlagBadge));
         assertEquals(R.drawable.united_kindom, background(activity.targetFlag));
-        assertEquals(R.drawable.swap_icon_back, background(activity.micIcon));
+        assertEquals(R.drawable.swap_icon_back, background(activity.swapIcon));
         assertArrows(activity.prevSourceButton, true, activity.nextSourceButton, false);
         assertArrows(activity.nextTargetButton, true, activity.prevTargetButton, true);
-        activity.micIcon.performClick();
-        assertEquals(R.drawable.swap_icon, background(activity.micIcon));
+        activity.swapIcon.performClick();
+        assertEquals(R.drawable.swap_icon, background(activity.swapIcon));
         assertEquals("English", activity.sourceLanguageView.getText().toString());
 
         MainActivity.editor.remove("lan2flag").commit();
-        activity.micIcon.performClick();
+        activity.swapIcon.performClick();
         assertEquals(R.drawable.india, background(activity.sourceFlag));
     }
 
