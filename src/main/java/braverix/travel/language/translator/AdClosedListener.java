@@ -16,7 +16,7 @@ final class AdClosedListener extends AdListener
 	{
 		super.onAdClosed();
 		// Runs when the interstitial is closed, after the superclass handling, and shows
-		// MainActivity's rate dialog.
-		mainActivity.showRateDialog();
+		// MainActivity's exit dialog.
+		mainActivity.showExitDialog();
 	}	
 }

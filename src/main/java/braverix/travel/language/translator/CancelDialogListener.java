@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Cancel path: backclick=1 and laterclick=0, later counter kept. Then the interstitialAd check or
- * the rate dialog.
+ * the exit dialog.
  */
 final class CancelDialogListener implements DialogInterface.OnCancelListener {
 	private MainActivity activity;
@@ -20,7 +20,7 @@ final class CancelDialogListener implements DialogInterface.OnCancelListener {
 		if (activity.interstitialAd.isLoaded()) {
 			activity.interstitialAd.show();
 		}else{
-			activity.showRateDialog();
+			activity.showExitDialog();
 		}
 	}
 }

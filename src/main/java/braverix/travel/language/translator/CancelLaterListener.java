@@ -18,11 +18,11 @@ final class CancelLaterListener implements DialogInterface.OnCancelListener {
 		MainActivity.editor.putInt("laterclick", 0).commit();
 		MainActivity.editor.putInt("backclick", 1).commit();
 		dialogInterface.dismiss();
-		// The rate dialog is shown only when the interstitialAd check fails.
+		// The exit dialog is shown only when the interstitialAd check fails.
 		if (activity.interstitialAd.isLoaded()) {
 			activity.interstitialAd.show();
 		}else{
-			activity.showRateDialog();
+			activity.showExitDialog();
 		}
 	}
 }

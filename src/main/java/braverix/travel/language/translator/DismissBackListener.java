@@ -25,7 +25,7 @@ final class DismissBackListener implements View.OnClickListener {
 		if (activity.interstitialAd.isLoaded()) {
 			activity.interstitialAd.show();
 		}else{
-			activity.showRateDialog();
+			activity.showExitDialog();
 		}
 	}
 }

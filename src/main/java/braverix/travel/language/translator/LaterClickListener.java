@@ -33,7 +33,7 @@ final class LaterClickListener implements View.OnClickListener {
 		if (activity.interstitialAd.isLoaded()) {
 			activity.interstitialAd.show();
 		}else{
-			activity.showRateDialog();
+			activity.showExitDialog();
 		}
 	}
 }

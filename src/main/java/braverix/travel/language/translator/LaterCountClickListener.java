@@ -33,7 +33,7 @@ final class LaterCountClickListener implements View.OnClickListener {
 		if (activity.interstitialAd.isLoaded()) {
 			activity.interstitialAd.show();
 		}else{
-			activity.showRateDialog();
+			activity.showExitDialog();
 		}
 	}
 }

@@ -202,12 +202,12 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
         {
             if(connectivityManager!=null)
             {
-                NetworkInfo nf[]=connectivityManager.getAllNetworkInfo();
-                if(nf!=null)
+                NetworkInfo networks[]=connectivityManager.getAllNetworkInfo();
+                if(networks!=null)
                 {
-                    for(int i=0;i<nf.length;i++)
+                    for(int i=0;i<networks.length;i++)
                     {
-                        if(nf[i].getState()== NetworkInfo.State.CONNECTED)
+                        if(networks[i].getState()== NetworkInfo.State.CONNECTED)
                         {
                             return true;
                         }
@@ -226,25 +226,25 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
      * Fallback dialog reached from the back key when no other prompt applies. One button goes to
      * FinishClickListener; the other dismisses this dialog.
      */
-    public final void showRateDialog() {
+    public final void showExitDialog() {
 
-        final Dialog dialog1 = new Dialog(this);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.setContentView(2130903048);
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(2130903048);
 
         // Color 0 is fully transparent, so only the layout's own drawing shows around the content.
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        TextView t = (TextView) dialog1.findViewById(2131034135);
-        Button b = (Button) dialog1.findViewById(2131034136);
-        Button l = (Button) dialog1.findViewById(2131034143);
+        TextView message = (TextView) dialog.findViewById(2131034135);
+        Button exitButton = (Button) dialog.findViewById(2131034136);
+        Button stayButton = (Button) dialog.findViewById(2131034143);
 
-        t.setTypeface(regularFont);
+        message.setTypeface(regularFont);
 
-        b.setOnClickListener(new FinishClickListener(this));
-        l.setOnClickListener(new DismissDialogListener(this, dialog1));
+        exitButton.setOnClickListener(new FinishClickListener(this));
+        stayButton.setOnClickListener(new DismissDialogListener(this, dialog));
 
-        dialog1.show();
+        dialog.show();
 
     }
 
@@ -371,11 +371,11 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                 // Not cancelable, so back or an outside touch cannot leave the user on a screen
                 // with no preferences loaded.
                 dialog.setCancelable(false);
-                Button b = (Button) dialog.findViewById(2131034136);
-                Button s = (Button) dialog.findViewById(2131034129);
+                Button exitButton = (Button) dialog.findViewById(2131034136);
+                Button settingsButton = (Button) dialog.findViewById(2131034129);
 
-                s.setOnClickListener(new OpenSettingsListener(this));
-                b.setOnClickListener(new FinishClickListener(this));
+                settingsButton.setOnClickListener(new OpenSettingsListener(this));
+                exitButton.setOnClickListener(new FinishClickListener(this));
 
                 dialog.show();
             } else {
@@ -877,27 +877,27 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                             dialog.setContentView(2130903057);
 
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                            Button y = (Button) dialog.findViewById(2131034129);
-                            Button l = (Button) dialog.findViewById(2131034205);
-                            Button b = (Button) dialog.findViewById(2131034206);
+                            Button yesButton = (Button) dialog.findViewById(2131034129);
+                            Button laterButton = (Button) dialog.findViewById(2131034205);
+                            Button backButton = (Button) dialog.findViewById(2131034206);
 
-                            y.setOnClickListener(new RateDialogYesListener(this, dialog));
+                            yesButton.setOnClickListener(new RateDialogYesListener(this, dialog));
 
-                            l.setOnClickListener(new LaterClickListener(this, dialog));
+                            laterButton.setOnClickListener(new LaterClickListener(this, dialog));
 
                             // Cancelling by back or an outside touch goes to CancelLaterListener,
                             // separately from the three buttons.
                             dialog.setOnCancelListener(new CancelLaterListener(this));
 
-                            b.setOnClickListener(new DismissBackListener(this, dialog));
+                            backButton.setOnClickListener(new DismissBackListener(this, dialog));
 
                             dialog.show();
                         } else {
-                            // When no interstitial is loaded, the rate dialog is shown instead.
+                            // When no interstitial is loaded, the exit dialog is shown instead.
                             if (interstitialAd.isLoaded()) {
                                 interstitialAd.show();
                             } else {
-                                showRateDialog();
+                                showExitDialog();
                             }
 
                         }
@@ -916,14 +916,14 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                             dialog.setContentView(2130903057);
 
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                            Button y = (Button) dialog.findViewById(2131034129);
-                            Button l = (Button) dialog.findViewById(2131034205);
+                            Button yesButton = (Button) dialog.findViewById(2131034129);
+                            Button laterButton = (Button) dialog.findViewById(2131034205);
 
                             // This path binds only two buttons, with different listeners from the
                             // laterclick path above.
-                            y.setOnClickListener(new RateDialogYesListener(this, dialog));
+                            yesButton.setOnClickListener(new RateDialogYesListener(this, dialog));
 
-                            l.setOnClickListener(new LaterCountClickListener(this, dialog));
+                            laterButton.setOnClickListener(new LaterCountClickListener(this, dialog));
 
                             dialog.setOnCancelListener(new CancelDialogListener(this));
 
@@ -932,7 +932,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                             if (interstitialAd.isLoaded()) {
                                 interstitialAd.show();
                             } else {
-                                showRateDialog();
+                                showExitDialog();
                             }
 
                         }
@@ -942,7 +942,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            showRateDialog();
+                            showExitDialog();
                         }
                     }
 
@@ -950,7 +950,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else {
-                        showRateDialog();
+                        showExitDialog();
                     }
                 }
 
