@@ -35,20 +35,6 @@ public class DialogHelp extends Activity{
 		typeface = Typeface.createFromAsset(getAssets(), "trench100free.otf");
 		
 		((TextView) findViewById(R.id.translator_text)).setTypeface(typeface);
-		
-		findViewById((R.id.close_help));
-		findViewById((R.id.swap_icon));
-		findViewById((R.id.back_icon));
-
-		findViewById((R.id.copy));
-		findViewById((R.id.clear));
-		findViewById((R.id.capture));
-		findViewById((R.id.image_icon));
-
-		findViewById((R.id.favourite_icon));
-		findViewById((R.id.sound_icon));
-		findViewById((R.id.templates));
-		findViewById((R.id.speak));
 	}
 	/**
 	 * Back finishes the screen and consumes the key. Other keys get default handling.

@@ -24,7 +24,7 @@ public class DialogTemplates extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_templates);
-		setTitle((CharSequence) null);
+		setTitle(null);
 		// Rebuilt on every create, so it holds exactly temp1 to temp17, in that order.
 		templates = new ArrayList();
 		container = (LinearLayout) findViewById(R.id.template_container);
@@ -32,7 +32,6 @@ public class DialogTemplates extends Activity{
 		container.removeAllViews();
 		// The font must exist in assets, or creation throws and onCreate fails.
 		Typeface.createFromAsset(getAssets(), "trench100free.otf");
-		findViewById(R.id.translator_text);
 		templates.add(getResources().getString(R.string.temp1));
 		templates.add(getResources().getString(R.string.temp2));
 		templates.add(getResources().getString(R.string.temp3));
@@ -50,7 +49,7 @@ public class DialogTemplates extends Activity{
 		templates.add(getResources().getString(R.string.temp15));
 		templates.add(getResources().getString(R.string.temp16));
 		templates.add(getResources().getString(R.string.temp17));
-		List views = new ArrayList();
+		List<View> views = new ArrayList<View>();
 		// Each row inflates with the container as parent for its layout params but is not attached
 		// yet. All rows are added in a second pass.
 		for (int i = 0; i < templates.size(); i++) {
@@ -77,7 +76,7 @@ public class DialogTemplates extends Activity{
 		}
 		// Rows are added in list order, so the screen order matches templates.
 		for (int j = 0; j < views.size(); j++)
-			container.addView((View) views.get(j));
+			container.addView(views.get(j));
 	}
 	@Override
 	protected void onStart() {

@@ -25,8 +25,7 @@ final class LegacyCopySecondTextClickListener implements View.OnClickListener {
 			clipboard.setText(copiedText);
 			Toast.makeText(
 					activity.getApplicationContext(),
-					new StringBuilder(String.valueOf(copiedText)).append("  ")
-						.append(activity.getResources().getString(R.string.copied)).toString(), 200)
+					copiedText + "  " + activity.getResources().getString(R.string.copied), 200)
 						.show();
 			}
 		} catch (Exception e) {

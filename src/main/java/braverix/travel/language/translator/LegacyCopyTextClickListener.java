@@ -27,7 +27,7 @@ final class LegacyCopyTextClickListener implements View.OnClickListener {
 				// The toast shows the copied text, two spaces, then the success string.
 				Toast.makeText(
 						this.activity.getApplicationContext(),
-						String.valueOf(paste)
+						paste
 								+ "  "
 								+ this.activity.getResources().getString(
 										R.string.success), 200).show();

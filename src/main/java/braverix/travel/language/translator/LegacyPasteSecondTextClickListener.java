@@ -23,8 +23,7 @@ final class LegacyPasteSecondTextClickListener implements View.OnClickListener {
 		try {
 			
 			String copiedText = clipboard.getText().toString();
-			activity.outputText.setText(new StringBuilder(String.valueOf(activity.outputText.getText().toString()))
-					.append(" ").append(copiedText).toString());
+			activity.outputText.setText(activity.outputText.getText().toString() + " " + copiedText);
 			System.out.println("Copied String: " + copiedText);
 			
 			} catch (Exception e) {

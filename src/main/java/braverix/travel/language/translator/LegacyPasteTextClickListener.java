@@ -19,8 +19,7 @@ final class LegacyPasteTextClickListener implements View.OnClickListener {
 			// unchanged.
 			String paste = this.clipboard.getText().toString();
 			// Pasted text is added after one space and never replaces the existing input.
-			this.activity.inputText.setText(String
-					.valueOf(this.activity.inputText.getText().toString())
+			this.activity.inputText.setText(this.activity.inputText.getText().toString()
 					+ " " + paste);
 			System.out.println("Copied String: " + paste);
 		} catch (Exception localException) {

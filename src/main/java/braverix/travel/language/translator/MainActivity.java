@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -138,18 +139,11 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
             "kn", "ko", "la", "lv", "lt", "mk", "ms", "mt", "no", "fa", "pl", "pt", "ru", "ro", "sr", "sk", "sl", "es",
             "sw", "sv", "ta", "te", "th", "tr", "uk", "ur", "vi", "cy", "yi" };
 
-    public MainActivity() {
-        new ArrayList<String>();
-        new ArrayList<String>();
-        new ArrayList<String>();
-        new MediaPlayer().release();
-    }
-
     // Speaks the output text in mode 2, otherwise the input text; old devices stream the audio instead of using TTS
     static void speakText(MainActivity activity) {
         try {
             if (activity.mode == 2) {
-                if (Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     String text = activity.outputText.getText().toString();
                     // Builds the voice from language and country, e.g. "hi" and "IN" from the
                     // first-run defaults.
@@ -171,7 +165,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                     player.prepareAsync();
                     player.setOnPreparedListener(new OutputAudioPreparedListener(activity));
                 }
-            } else if (Build.VERSION.SDK_INT > 11) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                 String text = activity.inputText.getText().toString();
                 Locale locale = new Locale(prefs.getString("lan1code", "en_GB"), prefs.getString("countrycode1", "UK"));
                 activity.tts.setLanguage(locale);
@@ -232,8 +226,8 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2130903048);
 
-        // Color 0 is fully transparent, so only the layout's own drawing shows around the content.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the layout's own drawing shows around the content.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView message = (TextView) dialog.findViewById(2131034135);
         Button exitButton = (Button) dialog.findViewById(2131034136);
@@ -333,13 +327,6 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
             targetFlag = (ImageView) findViewById(2131034188);
             sourceFlagBadge = (ImageView) findViewById(2131034178);
             targetFlagBadge = (ImageView) findViewById(2131034195);
-            new ArrayList<String>();
-            new ArrayList<String>();
-            new ArrayList<String>();
-            new ArrayList<String>();
-            new ArrayList<String>();
-            new ArrayList<String>();
-
             rootLayout = (LinearLayout) findViewById(2131034171);
 
             saveFavouriteLayout.setOnClickListener(new SaveFavouriteListener(this));
@@ -367,7 +354,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(2130903043);
 
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable, so back or an outside touch cannot leave the user on a screen
                 // with no preferences loaded.
                 dialog.setCancelable(false);
@@ -436,7 +423,6 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                     sourceFlagBadge.setBackgroundResource(prefs.getInt("lan1flag", 2130837703));
                     targetFlagBadge.setBackgroundResource(prefs.getInt("lan2flag", 2130837646));
                 }
-                findViewById(2131034172);
 
                 // Arrow buttons of the source side depend on the selected source language flag
                 switch (prefs.getInt("lan1flag", 2130837703)) {
@@ -728,7 +714,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
 
             // android.content.ClipboardManager exists from API 11. Older devices only have the
             // android.text version, so each branch wires listener classes built for its own type.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 copySourceLayout.setOnClickListener(new CopyTextClickListener(this, clipboard));
 
@@ -816,9 +802,9 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                 // utterance, so this only applies until the first call there.
                 int result = tts.setLanguage(Locale.US);
 
-                tts.setPitch((float) 1);
+                tts.setPitch(1f);
 
-                tts.setSpeechRate((float) 1);
+                tts.setSpeechRate(1f);
 
                 // prevSourceButton is enabled here only when this locale can be used. On failure
                 // it keeps the state the flag table gave it.
@@ -876,7 +862,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(2130903057);
 
-                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             Button yesButton = (Button) dialog.findViewById(2131034129);
                             Button laterButton = (Button) dialog.findViewById(2131034205);
                             Button backButton = (Button) dialog.findViewById(2131034206);
@@ -915,7 +901,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(2130903057);
 
-                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             Button yesButton = (Button) dialog.findViewById(2131034129);
                             Button laterButton = (Button) dialog.findViewById(2131034205);
 
@@ -969,8 +955,6 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Every item reports itself as handled.
-        item.getItemId();
-
         return true;
     }
 

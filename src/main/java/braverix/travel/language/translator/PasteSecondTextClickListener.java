@@ -20,8 +20,7 @@ final class PasteSecondTextClickListener implements View.OnClickListener {
 			String paste = this.clipboard.getPrimaryClip().getItemAt(0)
 					.getText().toString();
 			// Appends after one space, so pasting into empty output gives a leading space.
-			this.activity.outputText.setText(String
-					.valueOf(this.activity.outputText.getText().toString())
+			this.activity.outputText.setText(this.activity.outputText.getText().toString()
 					+ " " + paste);
 			System.out.println("Copied String: " + paste);
 		} catch (Exception localException) {

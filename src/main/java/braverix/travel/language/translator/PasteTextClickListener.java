@@ -21,8 +21,7 @@ final class PasteTextClickListener implements View.OnClickListener {
 			String paste = this.clipboard.getPrimaryClip().getItemAt(0)
 					.getText().toString();
 			// Appends after one space, so pasting into empty input gives a leading space.
-			this.activity.inputText.setText(String
-					.valueOf(this.activity.inputText.getText().toString())
+			this.activity.inputText.setText(this.activity.inputText.getText().toString()
 					+ " " + paste);
 			System.out.println("Copied String: " + paste);
 		} catch (Exception localException) {

@@ -1,6 +1,7 @@
 package braverix.travel.language.translator;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -77,8 +78,7 @@ final class TranslateTask extends AsyncTask {
 			
 			// Re-closes the cut array so it parses. For example, [A,"en",B] gives [A] + "]", i.e.
 			// [A]].
-			String result = new StringBuilder(String.valueOf(array[0])).append(
-					"]").toString();
+			String result = array[0] + "]";
 
 			System.out.println(result);
 
@@ -207,12 +207,11 @@ final class TranslateTask extends AsyncTask {
 			
 			if(activity.speechTarget!=2){
 
-			List nestedViews = new ArrayList();
-			nestedViews.clear();
+			List<View> nestedViews = new ArrayList<View>();
 			// Clears the panel so only this translation's breakdown is shown.
 			activity.historyPanel.removeAllViews();
 
-			final List groupViews = new ArrayList();
+			final List<View> groupViews = new ArrayList<View>();
 
 			activity.outputText.setText(translation);
 
@@ -279,7 +278,7 @@ final class TranslateTask extends AsyncTask {
 
 				for (int m = 0; m < nestedViews.size(); m++) {
 
-					group.addView((View) nestedViews.get(m));
+					group.addView(nestedViews.get(m));
 
 				}
 
@@ -292,7 +291,7 @@ final class TranslateTask extends AsyncTask {
 
 			for (int i = 0; i < groupViews.size(); i++) {
 
-				activity.historyPanel.addView((View) groupViews.get(i));
+				activity.historyPanel.addView(groupViews.get(i));
 
 			}
 			}
@@ -354,8 +353,8 @@ final class TranslateTask extends AsyncTask {
 		dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.progress_dialog_translate);
-		// Color 0 is fully transparent, so only the layout's own content is drawn.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window, so only the layout's own content is drawn.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
 	}
 

@@ -108,8 +108,6 @@ public class favourites extends Activity
 				LinearLayout rowContainer = (LinearLayout)view.findViewById(R.id.mainContainer);
 
 				
-				view.findViewById(R.id.accentDirection);		
-				view.findViewById(R.id.accentDirection2);
 				//Set Typefaces for the widgets
 				lanFromText.setTypeface(myriadTypeface);
 				lanToText.setTypeface(myriadTypeface);
@@ -251,8 +249,6 @@ public class favourites extends Activity
 				ImageView flagToImage = (ImageView)view.findViewById(R.id.flagTo);
 				LinearLayout rowContainer = (LinearLayout)view.findViewById(R.id.mainContainer);
 				
-				view.findViewById(R.id.accentDirection);		
-				view.findViewById(R.id.accentDirection2);
 				//Set Typefaces for the widgets
 				lanFromText.setTypeface(myriadTypeface);
 				lanToText.setTypeface(myriadTypeface);

@@ -77,7 +77,6 @@ public class languageselect extends Activity {
         Typeface.createFromAsset(getAssets(), font);
         font = "MyriadPro-Regular.otf";
         typeface = Typeface.createFromAsset(getAssets(), font);
-        findViewById(R.id.cancelLanguageSelect);
 
         // Second-line labels per entry. Entries that share a label repeat the same string id, for
         // example index 5, 10, 22 and 54 all use 2131099813.
