@@ -6,12 +6,12 @@ import android.view.View;
 final class ChooseTargetLanguageListener implements View.OnClickListener {
 	private MainActivity activity;
 	
-	ChooseTargetLanguageListener(MainActivity site) {
-		this.activity = site;
+	ChooseTargetLanguageListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The static startCount is set before the launch, so it already holds 2 when
 		// languageselect starts.
 		MainActivity.startCount = 2;

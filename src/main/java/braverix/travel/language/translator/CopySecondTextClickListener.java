@@ -9,13 +9,13 @@ final class CopySecondTextClickListener implements View.OnClickListener {
 	private final ClipboardManager clipboard;
 	private MainActivity activity;
 
-	CopySecondTextClickListener(MainActivity site, ClipboardManager clipboard) {
-		this.activity = site;
+	CopySecondTextClickListener(MainActivity activity, ClipboardManager clipboard) {
+		this.activity = activity;
 		this.clipboard = clipboard;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 
 		try {
 			// Empty output does nothing: the clipboard is left as it was and no toast appears.
@@ -32,7 +32,7 @@ final class CopySecondTextClickListener implements View.OnClickListener {
 								+ this.activity.getResources().getString(
 										R.string.success), 200).show();
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

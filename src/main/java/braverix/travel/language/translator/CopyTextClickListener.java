@@ -9,13 +9,13 @@ final class CopyTextClickListener implements View.OnClickListener {
 	private final ClipboardManager clipboard;
 	private MainActivity activity;
 
-	CopyTextClickListener(MainActivity site, ClipboardManager clipboard) {
-		this.activity = site;
+	CopyTextClickListener(MainActivity activity, ClipboardManager clipboard) {
+		this.activity = activity;
 		this.clipboard = clipboard;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		try {
 			// Empty input does nothing: the clipboard is left as it was and no toast appears.
 			if (this.activity.inputText.getText().toString().length() > 0) {
@@ -32,7 +32,7 @@ final class CopyTextClickListener implements View.OnClickListener {
 								+ this.activity.getResources().getString(
 										R.string.success), 200).show();
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

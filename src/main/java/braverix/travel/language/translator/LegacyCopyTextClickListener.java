@@ -11,13 +11,13 @@ final class LegacyCopyTextClickListener implements View.OnClickListener {
 	private final ClipboardManager clipboard;
 	private MainActivity activity;
 
-	LegacyCopyTextClickListener(MainActivity site, ClipboardManager clipboard) {
-		this.activity = site;
+	LegacyCopyTextClickListener(MainActivity activity, ClipboardManager clipboard) {
+		this.activity = activity;
 		this.clipboard = clipboard;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		try {
 			// Empty input is skipped: the clipboard is untouched and no toast appears.
 			if (this.activity.inputText.getText().toString().length() > 0) {
@@ -32,7 +32,7 @@ final class LegacyCopyTextClickListener implements View.OnClickListener {
 								+ this.activity.getResources().getString(
 										R.string.success), 200).show();
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -7,13 +7,13 @@ final class LegacyPasteTextClickListener implements View.OnClickListener {
 	private final ClipboardManager clipboard;
 	private MainActivity activity;
 
-	LegacyPasteTextClickListener(MainActivity site, ClipboardManager clipboard) {
-		this.activity = site;
+	LegacyPasteTextClickListener(MainActivity activity, ClipboardManager clipboard) {
+		this.activity = activity;
 		this.clipboard = clipboard;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		try {
 			// Throws if the clipboard's getText returns null; the catch then leaves the input
 			// unchanged.
@@ -22,7 +22,7 @@ final class LegacyPasteTextClickListener implements View.OnClickListener {
 			this.activity.inputText.setText(this.activity.inputText.getText().toString()
 					+ " " + paste);
 			System.out.println("Copied String: " + paste);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -7,13 +7,13 @@ final class PasteSecondTextClickListener implements View.OnClickListener {
 	private final ClipboardManager clipboard;
 	private MainActivity activity;
 
-	PasteSecondTextClickListener(MainActivity site, ClipboardManager clipboard) {
-		this.activity = site;
+	PasteSecondTextClickListener(MainActivity activity, ClipboardManager clipboard) {
+		this.activity = activity;
 		this.clipboard = clipboard;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		try {
 			// Throws when there is no primary clip or its first item has no text; the catch then
 			// leaves the output unchanged.
@@ -23,7 +23,7 @@ final class PasteSecondTextClickListener implements View.OnClickListener {
 			this.activity.outputText.setText(this.activity.outputText.getText().toString()
 					+ " " + paste);
 			System.out.println("Copied String: " + paste);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 
 	}

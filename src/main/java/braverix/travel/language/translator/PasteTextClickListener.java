@@ -7,13 +7,13 @@ final class PasteTextClickListener implements View.OnClickListener {
 	private final ClipboardManager clipboard;
 	private MainActivity activity;
 
-	PasteTextClickListener(MainActivity site, ClipboardManager clipboard) {
-		this.activity = site;
+	PasteTextClickListener(MainActivity activity, ClipboardManager clipboard) {
+		this.activity = activity;
 		this.clipboard = clipboard;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		try {
 
 			// Throws when there is no primary clip or its first item has no text; the catch then
@@ -24,7 +24,7 @@ final class PasteTextClickListener implements View.OnClickListener {
 			this.activity.inputText.setText(this.activity.inputText.getText().toString()
 					+ " " + paste);
 			System.out.println("Copied String: " + paste);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }
