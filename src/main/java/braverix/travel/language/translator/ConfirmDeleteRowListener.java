@@ -26,8 +26,8 @@ final class ConfirmDeleteRowListener implements View.OnClickListener
 	{
 		// The row is matched on id and both language names. The position must still fit the lists
 		// filled by the last build, or get() throws.
-		String temp[] = {parentListener.favouritesActivity.idList.get(position).toString(),parentListener.favouritesActivity.lanFromList.get(position).toString(),parentListener.favouritesActivity.lanToList.get(position).toString()};
-		parentListener.favouritesActivity.database.delete("favourites", "id = ? AND lanFrom = ? AND lanTo =?",temp);
+		String whereArgs[] = {parentListener.favouritesActivity.idList.get(position).toString(),parentListener.favouritesActivity.lanFromList.get(position).toString(),parentListener.favouritesActivity.lanToList.get(position).toString()};
+		parentListener.favouritesActivity.database.delete("favourites", "id = ? AND lanFrom = ? AND lanTo =?",whereArgs);
 		dialog.dismiss();
 		// The views are cleared first because refreshList only appends rows.
 		parentListener.favouritesActivity.listContainer.removeAllViews();

@@ -32,10 +32,10 @@ final class FavouriteListRowClickListener implements View.OnClickListener
 		dialog.setContentView(R.layout.dialogcoolcationtemplate);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		
-		final Button shareAsPdfButton = (Button)dialog.findViewById(R.id.button2);
-		final Button copyTemplateButton = (Button)dialog.findViewById(R.id.buttonCancel);
-		shareAsPdfButton.setOnClickListener(new ConfirmDeleteListRowListener(this,id,dialog));
-		copyTemplateButton.setOnClickListener(new FavouriteListDialogCancelListener(this, dialog));
+		final Button deleteButton = (Button)dialog.findViewById(R.id.button2);
+		final Button cancelButton = (Button)dialog.findViewById(R.id.buttonCancel);
+		deleteButton.setOnClickListener(new ConfirmDeleteListRowListener(this,id,dialog));
+		cancelButton.setOnClickListener(new FavouriteListDialogCancelListener(this, dialog));
 		dialog.show();
 	}
 }

@@ -33,10 +33,10 @@ final class FavouriteRowClickListener implements View.OnClickListener
 		// The transparent window background means only the dialog layout itself is drawn.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		
-		final Button shareAsPdfButton = (Button)dialog.findViewById(R.id.button2);
-		final Button copyTemplateButton = (Button)dialog.findViewById(R.id.buttonCancel);
-		shareAsPdfButton.setOnClickListener(new ConfirmDeleteRowListener(this,id,dialog));
-		copyTemplateButton.setOnClickListener(new FavouriteDialogCancelListener(this, dialog));
+		final Button deleteButton = (Button)dialog.findViewById(R.id.button2);
+		final Button cancelButton = (Button)dialog.findViewById(R.id.buttonCancel);
+		deleteButton.setOnClickListener(new ConfirmDeleteRowListener(this,id,dialog));
+		cancelButton.setOnClickListener(new FavouriteDialogCancelListener(this, dialog));
 		dialog.show();
 	}
 }

@@ -58,7 +58,7 @@ final class TranslateTask extends AsyncTask {
 		try {
 			// On a failed request this is null, which throws at the split and lands in the outer
 			// catch.
-			String result2 = new HttpFetcher().fetch(url, 1);
+			String response = new HttpFetcher().fetch(url, 1);
 
 			sourceWords.clear();
 			targetWords.clear();
@@ -68,11 +68,11 @@ final class TranslateTask extends AsyncTask {
 			if(activity.speechTarget!=2){
 				// Keeps only the text before the first ,"<language code>" marker. If the marker is
 				// absent, the whole response is kept.
-				array = result2.split(",\"" + MainActivity.prefs.getString("lan1code", "en") + "\"");
+				array = response.split(",\"" + MainActivity.prefs.getString("lan1code", "en") + "\"");
 				System.out.println(",\"" + MainActivity.prefs.getString("lan1code", "en") + "\"");
 			}
 			else{
-				array = result2.split(",\"" + MainActivity.prefs.getString("lan2code", "hi") + "\"");
+				array = response.split(",\"" + MainActivity.prefs.getString("lan2code", "hi") + "\"");
 				System.out.println(",\"" + MainActivity.prefs.getString("lan2code", "hi") + "\"");
 			}
 			
@@ -223,9 +223,9 @@ final class TranslateTask extends AsyncTask {
 				TextView groupTitle = (TextView) groupView
 						.findViewById(R.id.groupTitle);
 
-				String mText = groupTitles.get(i).toString();
+				String title = groupTitles.get(i).toString();
 
-				groupTitle.setText(mText);
+				groupTitle.setText(title);
 
 				LinearLayout group = (LinearLayout) groupView
 						.findViewById(R.id.group);

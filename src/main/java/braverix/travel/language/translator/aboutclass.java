@@ -21,7 +21,7 @@ public class aboutclass extends Activity
 	//declaring objects
 	private ImageView logoImage;
 	private Typeface titleTypeface;
-	private Button feedbackButton, rateButton, shareButton, moreAppsButton, privacyButton, contactButton, websiteButton;
+	private Button feedbackButton, helpButton, shareButton, mailButton, privacyButton, contactButton, websiteButton;
 	private LinearLayout rootLayout;
 	
 	public void onCreate(Bundle savedInstanceState) 
@@ -42,12 +42,12 @@ public class aboutclass extends Activity
 		
 		//Initializing objects
 		logoImage = (ImageView)findViewById(R.id.imageView1);
-		// The button ids do not follow field order: button3 is the rate button and button2 the
+		// The button ids do not follow field order: button3 is the help button and button2 the
 		// share button.
 		feedbackButton = (Button)findViewById(R.id.button1);
-		rateButton = (Button)findViewById(R.id.button3);
+		helpButton = (Button)findViewById(R.id.button3);
 		shareButton = (Button)findViewById(R.id.button2);
-		moreAppsButton = (Button)findViewById(R.id.button4);
+		mailButton = (Button)findViewById(R.id.button4);
 		contactButton = (Button)findViewById(R.id.button5);
 		privacyButton = (Button)findViewById(R.id.button6);
 		websiteButton = (Button)findViewById(R.id.button7);
@@ -57,8 +57,8 @@ public class aboutclass extends Activity
 		rootLayout.setOnClickListener(new RootLayoutListener(this));
 		logoImage.setOnClickListener(new WebsiteButtonListener(this));
 		shareButton.setOnClickListener(new ShareButtonListener(this));
-		rateButton.setOnClickListener(new AboutHelpListener(this));
-		moreAppsButton.setOnClickListener(new FeedbackMailListener(this));
+		helpButton.setOnClickListener(new AboutHelpListener(this));
+		mailButton.setOnClickListener(new FeedbackMailListener(this));
 		websiteButton.setOnClickListener(new WebsiteButtonListener(this));
 		privacyButton.setOnClickListener(new PrivacyButtonListener(this));
 		contactButton.setOnClickListener(new FeedbackMailListener(this));

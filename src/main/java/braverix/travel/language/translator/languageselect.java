@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen listing 68 languages as tappable rows. countryCodes, flagResIds, names, code and str_lan
- * are parallel arrays: entry i of each describes the same language, in the order of the
+ * Screen listing 68 languages as tappable rows. countryCodes, flagResIds, countryNames, code and
+ * str_lan are parallel arrays: entry i of each describes the same language, in the order of the
  * englishNames list. Inserting or removing in only one array misaligns every row after that point.
  */
 public class languageselect extends Activity {
@@ -80,7 +80,7 @@ public class languageselect extends Activity {
 
         // Second-line labels per entry. Entries that share a label repeat the same string id, for
         // example index 5, 10, 22 and 54 all use 2131099813.
-        String[] names = new String[]{
+        String[] countryNames = new String[]{
                 getResources().getString(2131099803), getResources().getString(2131099805), getResources().getString(2131099807), getResources().getString(2131099796), getResources().getString(2131099811), getResources().getString(2131099813), getResources().getString(2131099814), getResources().getString(2131099815), getResources().getString(2131099816), getResources().getString(2131099817), getResources().getString(2131099813),
                 getResources().getString(2131099818), getResources().getString(2131099819), getResources().getString(2131099820), getResources().getString(2131099821), getResources().getString(2131099822), getResources().getString(2131099823), getResources().getString(2131099824), getResources().getString(2131099825), getResources().getString(2131099826), getResources().getString(2131099827), getResources().getString(2131099828), getResources().getString(2131099813),
                 getResources().getString(2131099829), getResources().getString(2131099830), getResources().getString(2131099831), getResources().getString(2131099804), getResources().getString(2131099806), getResources().getString(2131099808), getResources().getString(2131099804), getResources().getString(2131099810), getResources().getString(2131099812), getResources().getString(2131099832), getResources().getString(2131099833), getResources().getString(2131099834),
@@ -97,8 +97,9 @@ public class languageselect extends Activity {
                 "ja", "kn", "ko", "la", "lv", "lt", "mk", "ms", "mt", "no", "fa", "pl", "pt", "ru", "ro", "sr", "sk", "sl", "es", "sw", "sv", "ta", "te", "th", "tr", "uk", "ur", "vi", "cy", "yi", "yo", "zu"
         };
 
-        // Exactly 68 slots. This length drives the row loop, so names and flagResIds need at least
-        // 68 entries each, or names[i] or flagResIds[i] throws ArrayIndexOutOfBoundsException.
+        // Exactly 68 slots. This length drives the row loop, so countryNames and flagResIds need at
+        // least 68 entries each, or countryNames[i] or flagResIds[i] throws
+        // ArrayIndexOutOfBoundsException.
         String[] str_lan = new String[68];
         str_lan[0] = getResources().getString(2131099716);
         str_lan[1] = getResources().getString(2131099795);
@@ -186,7 +187,7 @@ public class languageselect extends Activity {
                 //Setup the contents of the row now
 
                 language.setText(str_lan[i]);
-                country.setText(names[i]);
+                country.setText(countryNames[i]);
                 imageView.setBackgroundResource(flagResIds[i]);
                 // The row index becomes the view id. Each listener gets the same full str_lan and
                 // code arrays, so this id is the only row-specific value attached to the row.
